@@ -1,16 +1,16 @@
 package com.google.firebase;
 
 /**
- * A StartupTime whose getters return a as epoch millis, b as elapsed realtime and c as uptime.
+ * A StartupTime whose getters return its three fields.
  */
-public final class a_2 extends StartupTime {
-    public final long a;
-    public final long b;
-    public final long c;
-    public a_2(long a, long b, long c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+public final class AutoValue_StartupTime extends StartupTime {
+    public final long epochMillis;
+    public final long elapsedRealtime;
+    public final long uptimeMillis;
+    public AutoValue_StartupTime(long epochMillis, long elapsedRealtime, long uptimeMillis) {
+        this.epochMillis = epochMillis;
+        this.elapsedRealtime = elapsedRealtime;
+        this.uptimeMillis = uptimeMillis;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class a_2 extends StartupTime {
             // same three values counts as equal.
             if (o instanceof StartupTime) {
                 StartupTime time = (StartupTime)o;
-                if (this.a == time.getEpochMillis() && this.b == time.getElapsedRealtime() && this.c == time.getUptimeMillis()) {
+                if (this.epochMillis == time.getEpochMillis() && this.elapsedRealtime == time.getElapsedRealtime() && this.uptimeMillis == time.getUptimeMillis()) {
                     return true;
                 }
             }
@@ -33,39 +33,33 @@ public final class a_2 extends StartupTime {
 
     @Override
     public long getEpochMillis() {
-        return this.a;
+        return this.epochMillis;
     }
 
     @Override
     public long getElapsedRealtime() {
-        return this.b;
+        return this.elapsedRealtime;
     }
 
     @Override
     public long getUptimeMillis() {
-        return this.c;
+        return this.uptimeMillis;
     }
 
     @Override
     public int hashCode() {
-        long value = this.a;
         // Folds a long into an int by XORing its high and low 32 bits; >>> binds tighter than ^.
         // For example, (1L << 32) | 5 gives 1 ^ 5 = 4.
-        int epochHash = (int)(value ^ value >>> 32);
-        value = this.b;
-        int elapsedHash = (int)(value ^ value >>> 32);
-        value = this.c;
-        int uptimeHash = (int)(value >>> 32 ^ value);
-        // Mixes the three values in the order a, b, c with multiplier 1000003. Equal objects hash
+        int epochHash = (int)(epochMillis ^ epochMillis >>> 32);
+        int elapsedHash = (int)(elapsedRealtime ^ elapsedRealtime >>> 32);
+        int uptimeHash = (int)(uptimeMillis >>> 32 ^ uptimeMillis);
+        // Mixes the three values in field order with multiplier 1000003. Equal objects hash
         // alike because equals compares the same three values.
         return ((epochHash ^ 1000003) * 1000003 ^ elapsedHash) * 1000003 ^ uptimeHash;
     }
 
     @Override
     public String toString() {
-        long epochMillis = this.a;
-        long elapsedRealtime = this.b;
-        long uptimeMillis = this.c;
         StringBuilder builder = new StringBuilder();
         builder.append("StartupTime{epochMillis=");
         builder.append(epochMillis);
