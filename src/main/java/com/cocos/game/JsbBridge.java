@@ -48,51 +48,51 @@ public final class JsbBridge {
         }
     }
 
-    public static void onScriptEvent0(String arg) {
+    public static void onAppsFlyerInit(String arg) {
         appsFlyerClass.init(AppCcActivity.instance, new AppsFlyerListener(AppCcActivity.instance));
     }
 
-    public static void onScriptEvent1(String arg) {
+    public static void onGetMediaVolume(String arg) {
         AudioManager audio = (AudioManager) AppCcActivity.instance.getSystemService(Context.AUDIO_SERVICE);
         sendToScript(String.valueOf(audio.getStreamVolume(AudioManager.STREAM_MUSIC)), 2);
     }
 
-    public static void onScriptEvent2(String arg) {
+    public static void onSetMediaVolume(String arg) {
         AudioManager audio = (AudioManager) AppCcActivity.instance.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, Integer.parseInt(arg), 0);
-        onScriptEvent1(arg);
+        onGetMediaVolume(arg);
     }
 
-    public static void onScriptEvent3(String arg) {
+    public static void onGetDeviceID(String arg) {
         sendToScript(Settings.Secure.getString(AppCcActivity.instance.getContentResolver(), Settings.Secure.ANDROID_ID), 3);
     }
 
-    public static void onScriptEvent4(String arg) {
+    public static void onGetDeepLinkID(String arg) {
         sendToScript(deepLinkMsg, 4);
     }
 
-    public static void onScriptEvent5(String arg) {
+    public static void onGetGID(String arg) {
         sendToScript(AppCcActivity.instance.mGid, 5);
     }
 
-    public static void onScriptEvent6(String arg) {
+    public static void onGetAFID(String arg) {
         sendToScript(AppCcActivity.instance.mAppflyerID, 6);
     }
 
-    public static void onScriptEvent7(String arg) {
+    public static void onGetPkgName(String arg) {
         sendToScript(AppCcActivity.instance.getPackageName(), 7);
     }
 
-    public static void onScriptEvent8(String arg) {
+    public static void onGetFCMToken(String arg) {
         sendToScript(FCMService.token, 8);
     }
 
-    public static void onScriptEvent9(String arg) {
+    public static void onGetLocale(String arg) {
         sendToScript(Locale.getDefault().toLanguageTag(), 1);
     }
 
     // The extras of the intent that opened the activity: a tapped notification's data.
-    public static void onScriptEvent10(String arg) {
+    public static void onTapedNotify(String arg) {
         Map<String, Object> data = new HashMap<>();
         Bundle extras = AppCcActivity.instance.getIntent().getExtras();
         if (extras != null) {
@@ -103,15 +103,15 @@ public final class JsbBridge {
         sendToScript(new JSONObject(data).toString(), 0);
     }
 
-    public static void onScriptEvent11(String arg) {
+    public static void onLogFun(String arg) {
         logFun(arg);
     }
 
-    public static void onScriptEvent12(String arg) {
+    public static void onOpenURL(String arg) {
         AppCcActivity.instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
     }
 
-    public static void onScriptEvent13(String arg) {
+    public static void onExitGame(String arg) {
         AppCcActivity.instance.finish();
     }
 }
